@@ -64,7 +64,7 @@ class InstreamAdUtils {
         InstreamAdInfo = adContent
         this.callback = callback
         //判断是否打开广告
-        val loginEntity = RoomDatabaseUtils.instance.loginDao().queryByAppVersion(NetRequestUtils.fetchAppNetVersion())
+        val loginEntity = RoomDatabaseUtils.getInstance().loginDao().queryByAppVersion(NetRequestUtils.fetchAppNetVersion())
         // Only an explicit stored flag turns ads off; if there is no row for this app version,
         // loading goes ahead.
         if (loginEntity != null && !loginEntity.isOpenAdvertising) {

@@ -7,7 +7,6 @@ import com.google.android.exoplayer2.offline.ActionFileUpgradeUtil
 import com.google.android.exoplayer2.offline.DefaultDownloadIndex
 import com.google.android.exoplayer2.offline.DefaultDownloaderFactory
 import com.google.android.exoplayer2.offline.DownloadManager
-import com.google.android.exoplayer2.offline.DownloaderConstructorHelper
 import com.google.android.exoplayer2.scheduler.Requirements
 import com.google.android.exoplayer2.upstream.DataSource
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
@@ -86,13 +85,12 @@ object DownloadApp {
           downloadIndex,  /* addNewDownloadsAsCompleted= */
           true
       )
-      val downloaderConstructorHelper = DownloaderConstructorHelper(
-          getDownloadCache(), buildHttpDataSourceFactory()
-      )
+      val cacheDataSourceFactory = CacheDataSource.Factory().setCache(getDownloadCache())
+          .setUpstreamDataSourceFactory(buildHttpDataSourceFactory())
       downloadManager = DownloadManager(
           mContext,
           downloadIndex,
-          DefaultDownloaderFactory(downloaderConstructorHelper)
+          DefaultDownloaderFactory(cacheDataSourceFactory)
       )
 
       // The network rule comes from the stored preference. Unmetered-only is applied unless mobile

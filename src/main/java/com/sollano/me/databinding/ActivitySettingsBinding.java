@@ -105,14 +105,14 @@ public abstract class ActivitySettingsBinding extends ViewDataBinding {
   public static ActivitySettingsBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast assumes the view was inflated from activity_settings. Any other binding type
     // returned here throws ClassCastException.
-    return (ActivitySettingsBinding)ViewDataBinding.a(component, view, R.layout.activity_settings);
+    return (ActivitySettingsBinding)ViewDataBinding.bind(component, view, R.layout.activity_settings);
   }
 
   @Deprecated
   @NonNull
   public static ActivitySettingsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ActivitySettingsBinding)ViewDataBinding.a(inflater, R.layout.activity_settings, root, attachToRoot, component);
+    return (ActivitySettingsBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_settings, root, attachToRoot, component);
   }
 
   /**
@@ -128,6 +128,6 @@ public abstract class ActivitySettingsBinding extends ViewDataBinding {
   @NonNull
   public static ActivitySettingsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ActivitySettingsBinding)ViewDataBinding.a(inflater, R.layout.activity_settings, null, false, component);
+    return (ActivitySettingsBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_settings, null, false, component);
   }
 }

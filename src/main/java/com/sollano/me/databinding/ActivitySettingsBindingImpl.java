@@ -48,7 +48,7 @@ public class ActivitySettingsBindingImpl extends ActivitySettingsBinding  {
     public ActivitySettingsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The count of 15 is the root slot plus the 14 id entries. It has to grow whenever an id
         // is added to the table above.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
     public ActivitySettingsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A local field count of 0 matches the observable-field callback below always returning
@@ -72,8 +72,8 @@ public class ActivitySettingsBindingImpl extends ActivitySettingsBinding  {
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        a(root);
-        // Sets the dirty flag to 1, so hasPendingBindings() reports true until a() clears it.
+        setRootTag(root);
+        // Sets the dirty flag to 1, so hasPendingBindings() reports true until executeBindings() clears it.
         invalidateAll();
     }
 
@@ -81,7 +81,7 @@ public class ActivitySettingsBindingImpl extends ActivitySettingsBinding  {
      * Resets the dirty flags to 0. There are no binding expressions to evaluate.
      */
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0L;
         }
@@ -92,7 +92,7 @@ public class ActivitySettingsBindingImpl extends ActivitySettingsBinding  {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        c();
+        requestRebind();
     }
 
     @Override
@@ -113,7 +113,7 @@ public class ActivitySettingsBindingImpl extends ActivitySettingsBinding  {
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     // dirty flag

@@ -45,14 +45,14 @@ public abstract class ViewExoplayerBinding extends ViewDataBinding {
   public static ViewExoplayerBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast assumes the view belongs to view_exoplayer. Any other binding type returned here
     // throws ClassCastException.
-    return (ViewExoplayerBinding)ViewDataBinding.a(component, view, R.layout.view_exoplayer);
+    return (ViewExoplayerBinding)ViewDataBinding.bind(component, view, R.layout.view_exoplayer);
   }
 
   @Deprecated
   @NonNull
   public static ViewExoplayerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ViewExoplayerBinding)ViewDataBinding.a(inflater, R.layout.view_exoplayer, root, attachToRoot, component);
+    return (ViewExoplayerBinding)ViewDataBinding.inflateInternal(inflater, R.layout.view_exoplayer, root, attachToRoot, component);
   }
 
   @NonNull
@@ -65,6 +65,6 @@ public abstract class ViewExoplayerBinding extends ViewDataBinding {
   @NonNull
   public static ViewExoplayerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ViewExoplayerBinding)ViewDataBinding.a(inflater, R.layout.view_exoplayer, null, false, component);
+    return (ViewExoplayerBinding)ViewDataBinding.inflateInternal(inflater, R.layout.view_exoplayer, null, false, component);
   }
 }

@@ -23,7 +23,7 @@ public class ViewExoplayerBindingImpl extends ViewExoplayerBinding  {
 
     public ViewExoplayerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The count of 1 covers only the root slot.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
     public ViewExoplayerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // exoPlayerView is bindings[0], the root view, not a child.
@@ -31,8 +31,8 @@ public class ViewExoplayerBindingImpl extends ViewExoplayerBinding  {
             , (com.google.android.exoplayer2.ui.PlayerView) bindings[0]
             );
         this.exoPlayerView.setTag(null);
-        a(root);
-        // Sets the dirty flag to 1, so hasPendingBindings() is true until a() runs.
+        setRootTag(root);
+        // Sets the dirty flag to 1, so hasPendingBindings() is true until executeBindings() runs.
         invalidateAll();
     }
 
@@ -40,7 +40,7 @@ public class ViewExoplayerBindingImpl extends ViewExoplayerBinding  {
      * Resets the flags to 0. Nothing else needs binding.
      */
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0L;
         }
@@ -51,7 +51,7 @@ public class ViewExoplayerBindingImpl extends ViewExoplayerBinding  {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        c();
+        requestRebind();
     }
 
     @Override
@@ -71,7 +71,7 @@ public class ViewExoplayerBindingImpl extends ViewExoplayerBinding  {
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     // dirty flag

@@ -106,14 +106,14 @@ public abstract class ViewVideoPlayerBinding extends ViewDataBinding {
   public static ViewVideoPlayerBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast assumes the view belongs to view_video_player. Any other binding type returned here
     // throws ClassCastException.
-    return (ViewVideoPlayerBinding)ViewDataBinding.a(component, view, R.layout.view_video_player);
+    return (ViewVideoPlayerBinding)ViewDataBinding.bind(component, view, R.layout.view_video_player);
   }
 
   @Deprecated
   @NonNull
   public static ViewVideoPlayerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ViewVideoPlayerBinding)ViewDataBinding.a(inflater, R.layout.view_video_player, root, attachToRoot, component);
+    return (ViewVideoPlayerBinding)ViewDataBinding.inflateInternal(inflater, R.layout.view_video_player, root, attachToRoot, component);
   }
 
   @NonNull
@@ -126,6 +126,6 @@ public abstract class ViewVideoPlayerBinding extends ViewDataBinding {
   @NonNull
   public static ViewVideoPlayerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ViewVideoPlayerBinding)ViewDataBinding.a(inflater, R.layout.view_video_player, null, false, component);
+    return (ViewVideoPlayerBinding)ViewDataBinding.inflateInternal(inflater, R.layout.view_video_player, null, false, component);
   }
 }

@@ -40,7 +40,7 @@ public class ViewVideoPlayerBindingImpl extends ViewVideoPlayerBinding  {
 
     public ViewVideoPlayerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View[] root) {
         // The count of 13 covers slots 0 to 12. It has to grow whenever an id is added above.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
     public ViewVideoPlayerBindingImpl(DataBindingComponent bindingComponent, View[] roots, Object[] bindings) {
         // roots[0] becomes the binding root, so an empty roots array throws
@@ -63,13 +63,13 @@ public class ViewVideoPlayerBindingImpl extends ViewVideoPlayerBinding  {
         // Only the two views without ids get their tags cleared here.
         this.adRoot.setTag(null);
         this.videoPlayerContainer.setTag(null);
-        a(roots);
-        // Sets the dirty flag to 1, so hasPendingBindings() is true until a() resets it to 0.
+        setRootTag(roots);
+        // Sets the dirty flag to 1, so hasPendingBindings() is true until executeBindings() resets it to 0.
         invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0L;
         }
@@ -80,7 +80,7 @@ public class ViewVideoPlayerBindingImpl extends ViewVideoPlayerBinding  {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        c();
+        requestRebind();
     }
 
     @Override
@@ -100,7 +100,7 @@ public class ViewVideoPlayerBindingImpl extends ViewVideoPlayerBinding  {
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     // dirty flag

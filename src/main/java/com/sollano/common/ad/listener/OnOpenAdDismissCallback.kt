@@ -1,0 +1,5 @@
+package com.sollano.common.ad.listener
+
+interface OnOpenAdDismissCallback {
+    fun onOpenAdDismiss()
+}

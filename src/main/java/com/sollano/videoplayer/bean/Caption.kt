@@ -1,0 +1,3 @@
+package com.sollano.videoplayer.bean
+
+class Caption

@@ -1,0 +1,3 @@
+package com.sollano.videoplayer.interfaces
+
+interface OnErrorListener

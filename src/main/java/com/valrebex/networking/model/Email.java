@@ -1,0 +1,4 @@
+package com.valrebex.networking.model;
+
+public class Email {
+}

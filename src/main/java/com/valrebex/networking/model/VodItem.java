@@ -1,0 +1,6 @@
+package com.valrebex.networking.model;
+
+public class VodItem {
+    public static class Publish {
+    }
+}

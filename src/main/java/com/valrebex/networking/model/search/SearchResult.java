@@ -1,0 +1,4 @@
+package com.valrebex.networking.model.search;
+
+public class SearchResult {
+}
