@@ -7,7 +7,6 @@ import com.obleza.db.RoomDatabaseUtils
 import com.sollano.common.ad.adTools.FBInitUtils
 import com.sollano.common.ad.admob.openAd.AppOpenManager
 import com.sollano.common.tools.AppsFlyerUtils
-import com.sollano.mobiletv.BuildConfig
 
 open class BaseApplication : Application() {
 
@@ -25,10 +24,6 @@ open class BaseApplication : Application() {
         super.onCreate()
         application = this
         context = applicationContext
-        if (BuildConfig.DEBUG) {
-            ARouter.openLog()
-            ARouter.openDebug()
-        }
         ARouter.init(this)
         FBInitUtils.initialize(this)
         AppsFlyerUtils.init(this)
