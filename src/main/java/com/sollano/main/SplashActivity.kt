@@ -108,6 +108,8 @@ class SplashActivity : BaseActivity() {
             this, object : PermissionToolsMe.OnPermissionCallback {
 
                 override fun onPermission(permission: Boolean) {
+                    // A later call (an ad that completes or fails) replaces a running countdown.
+                    disposable?.dispose()
                     // Same ad record that loadOpenAd reads.
                     val adContentEntity = RoomDatabaseUtils.getInstance().adContentDao()
                         .query(1600000000L)
@@ -144,10 +146,10 @@ class SplashActivity : BaseActivity() {
                         }
                     } else {
                         // poll every 100 ms until the remaining splash time runs out
-                        val spCount = (spLeftD - diff) / 100
+                        val spCount = ((spLeftD - diff) / 100).coerceAtLeast(1)
                         // Example: 3000 ms limit and 1200 ms elapsed gives 18 ticks, indices 0 to
                         // 17. Index 17 arrives about 1700 ms later and leaves; integer division
-                        // drops the remainder.
+                        // drops the remainder, and less than 100 ms left still gets one tick.
                         LogCat.e("checkPermission....count=$spCount")
                         disposable =
                             Flowable.intervalRange(
@@ -236,8 +238,8 @@ class SplashActivity : BaseActivity() {
     }
 
     private fun exeDeepLink(uri: Uri) {
-        // Expects "action" and "value" query parameters. A missing one, or a non-numeric value
-        // (which throws and is caught), falls back to the normal splash wait.
+        // Expects "action" and "value" query parameters. A missing one, an unknown action, or a
+        // non-numeric value (which throws and is caught), falls back to the normal splash wait.
         val queryParameter = uri.getQueryParameter("action")
         if (TextUtils.isEmpty(queryParameter)) {
             checkPermission()
@@ -259,6 +261,8 @@ class SplashActivity : BaseActivity() {
                 }
             } else if (queryParameter == "tab") {
                 tabSelected = valueLong.toInt()
+                checkPermission()
+            } else {
                 checkPermission()
             }
         } catch (e: Exception) {
@@ -391,8 +395,9 @@ class SplashActivity : BaseActivity() {
                     toMainOrVideo()
                 }
             } else {
-                val it = newID.toLong()
-                // Only positive ids open a detail page; anything else follows the normal route.
+                val it = newID.toLongOrNull() ?: 0L
+                // Only positive ids open a detail page; anything else, a non-numeric id included,
+                // follows the normal route.
                 if (it > 0) {
                     toVideoDetail(it)
                 } else {
@@ -408,11 +413,12 @@ class SplashActivity : BaseActivity() {
     override fun onDestroy() {
         super.onDestroy()
         try {
-            // Releases the ad view and its timers; the try block keeps teardown errors from
-            // escaping onDestroy.
+            // Releases the ad view, its timers and the countdown; the try block keeps teardown
+            // errors from escaping onDestroy.
             findViewById<FrameLayout>(R.id.adFrame)?.removeAllViews()
             adUtils?.destroy()
             isReadyToMain = false
+            disposable?.dispose()
             openAdDisposable?.dispose()
         } catch (e: Exception) {
             e.printStackTrace()

@@ -43,7 +43,7 @@ object UrlConstant {
 
 
     //影剧用到的接口 无CDN
-    fun BASE_URL_NO_CDN() = "http://" + "ctaid." + fetchAppBaseUrl()
+    fun BASE_URL_NO_CDN() = "https://" + "ctaid." + fetchAppBaseUrl()
 
     //影剧用到的接口 有CDN
     fun YJ_BASE_URL() = "http://" + "ctaidcdn." + fetchAppBaseUrl()

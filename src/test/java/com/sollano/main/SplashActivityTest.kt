@@ -3,6 +3,7 @@ package com.sollano.main
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
 import android.view.View
 import android.widget.FrameLayout
 import com.facebook.ads.AudienceNetworkAds
@@ -19,6 +20,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowSystemClock
+import java.time.Duration
 import org.robolectric.shadows.ShadowLog
 
 @RunWith(RobolectricTestRunner::class)
@@ -75,6 +79,9 @@ class SplashActivityTest {
         assertEquals("s7", clip!!.getStringExtra("push_id"))
         assertEquals(2, clip.getIntExtra("push_type", 0))
         assertEquals(1, logs("AppsFlyerLib").count { it.startsWith("trackEvent last_browse") })
+
+        start(Intent().putExtra("newVideoID", "abc"))
+        assertEquals("/activity/main", Host.pathOf(Host.nextStarted()))
     }
 
     @Test
@@ -86,6 +93,19 @@ class SplashActivityTest {
         val next = Host.nextStarted()
         assertEquals("/activity/main", Host.pathOf(next))
         assertEquals(1, next!!.getIntExtra("tab", 0))
+        start(Intent(Intent.ACTION_VIEW, Uri.parse("app://open?action=share&value=3")))
+        assertEquals("/activity/main", Host.pathOf(Host.nextStarted()))
+    }
+
+    @Test
+    fun theWaitEndsWithTheScreenAndWhenTimeIsNearlyOut() {
+        Robolectric.buildActivity(SplashActivity::class.java, Intent()).setup().pause().stop().destroy()
+        assertNull(Host.nextStarted(3500))
+
+        val controller = Robolectric.buildActivity(SplashActivity::class.java, Intent()).create()
+        ShadowSystemClock.advanceBy(Duration.ofMillis(2950))
+        controller.start().resume()
+        assertEquals("/activity/main", Host.pathOf(Host.nextStarted(1000)))
     }
 
     @Test
@@ -105,6 +125,9 @@ class SplashActivityTest {
         Host.idleUntil(1000) { activity.findViewById<FrameLayout>(R.id.adFrame).childCount > 0 }
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.adRoot).visibility)
         assertTrue(activity.findViewById<FrameLayout>(R.id.adFrame).getChildAt(0) is AdView)
-        assertEquals("/activity/main", Host.pathOf(Host.nextStarted()))
+        // the banner times out before the splash countdown ends: main opens once
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals("/activity/main", Host.pathOf(Host.nextStarted(100)))
+        assertNull(Host.nextStarted(1500))
     }
 }

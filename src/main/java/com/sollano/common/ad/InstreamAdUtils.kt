@@ -45,6 +45,9 @@ class InstreamAdUtils {
             instreamAdUtils?.loadMultipleAd(InstreamAdInfo!!, onAdCallback)
         } catch (e: Exception) {
             e.printStackTrace()
+            isLoadingAd = false
+            instreamAdUtils?.destroy()
+            instreamAdUtils = null
             callback?.onAdLoadFailed(1)
         }
     }

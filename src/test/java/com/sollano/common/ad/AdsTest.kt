@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.instream.InstreamAdView
+import com.obleza.db.AdInfoListConverter
 import com.obleza.db.bean.AdContentEntity
 import com.obleza.db.bean.AdInfoEntity
 import com.sollano.Host
@@ -85,6 +86,19 @@ class AdsTest {
         ads.loadAd(slot(ad(1, 9)), events)
         ads.closeAd(true)
         assertFalse(ads.isAdCached())
+    }
+
+    @Test
+    fun aRequestThatThrowsAtItsStartLeavesLaterLoadsWorking() {
+        val ads = InstreamAdUtils.getInstance()
+        val events = Events()
+        ads.loadAd(AdContentEntity().apply { advertises = AdInfoListConverter().fromJson("[null]") }, events)
+        assertEquals(listOf("failed 1"), events.seen)
+        assertFalse(ads.isAdLoading() || ads.isAdCached())
+        ads.loadAd(slot(ad(1, 9)), events)
+        idle()
+        assertEquals(listOf("failed 1", "loaded"), events.seen)
+        assertTrue(ads.isAdCached())
     }
 
     @Test

@@ -50,7 +50,7 @@ class NetTest {
 
     @Test
     fun releaseUrlsForChannel() {
-        val base = "http://ctaid.site-j.example/app/"
+        val base = "https://ctaid.site-j.example/app/"
         assertEquals(base + "content/doLogin.do", HttpUrl.fetchLoginUrl())
         assertEquals(base + "shortvideo/getVideoPage", HttpUrl.fetchClipPageUrl())
         assertEquals(base + "shortvideo/getCateVideoPage", HttpUrl.fetchClipOtherPageUrl())

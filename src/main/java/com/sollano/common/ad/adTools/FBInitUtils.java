@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.facebook.ads.AdSettings;
 import com.facebook.ads.AudienceNetworkAds;
-import com.facebook.ads.BuildConfig;
+import com.sollano.mobiletv.BuildConfig;
 import com.sollano.common.tools.LogCat;
 
 import java.util.ArrayList;
@@ -22,8 +22,7 @@ public class FBInitUtils implements AudienceNetworkAds.InitListener{
             AdSettings.setVideoAutoplay(true);
             AdSettings.setVideoAutoplayOnMobile(true);
 
-            // DEBUG is read from the imported com.facebook.ads.BuildConfig, not from the app's own
-            // BuildConfig.
+            // DEBUG is the app's own build flag.
             if (BuildConfig.DEBUG) {
                 //测试设备id
                 ArrayList<String> testDevices = new ArrayList<>();

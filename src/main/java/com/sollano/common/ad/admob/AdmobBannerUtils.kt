@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.RelativeLayout
-import com.facebook.ads.BuildConfig
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
@@ -14,6 +13,7 @@ import com.sollano.common.ad.AdUtils
 import com.sollano.common.ad.listener.BaseAdLoader
 import com.sollano.common.ad.listener.OnLoadAdCallback
 import com.sollano.common.base.BaseApplication
+import com.sollano.mobiletv.BuildConfig
 import com.obleza.db.bean.AdInfoEntity
 
 class AdmobBannerUtils : BaseAdLoader() {

@@ -5,7 +5,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.RelativeLayout
-import com.facebook.ads.BuildConfig
 import com.google.android.gms.ads.VideoController
 import com.google.android.gms.ads.instream.InstreamAd
 import com.google.android.gms.ads.instream.InstreamAdView
@@ -13,6 +12,7 @@ import com.sollano.common.ad.AdUtils
 import com.sollano.common.ad.listener.BaseAdLoader
 import com.sollano.common.ad.listener.OnLoadAdCallback
 import com.sollano.common.base.BaseApplication
+import com.sollano.mobiletv.BuildConfig
 import com.obleza.db.bean.AdInfoEntity
 
 class AdmobInstreamAdUtils : BaseAdLoader() {
@@ -99,6 +99,7 @@ class AdmobInstreamAdUtils : BaseAdLoader() {
                     super.onInstreamAdLoaded(instreamAd)
                     if (isTimeout) {
                         setTimeout(false)
+                        instreamAd?.destroy()
                         destroy()
                         return
                     }
