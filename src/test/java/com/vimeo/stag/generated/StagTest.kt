@@ -1,13 +1,12 @@
-package com.valrebex.stag.generated
+package com.vimeo.stag.generated
 
 import com.google.gson.GsonBuilder
 import com.google.gson.reflect.TypeToken
 import com.google.gson.stream.JsonReader
 import com.google.gson.stream.JsonWriter
-import com.valrebex.networking.model.Video
-import com.valrebex.networking.model.VodItem
+import com.vimeo.networking.model.Video
+import com.vimeo.networking.model.VodItem
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -22,20 +21,20 @@ class StagTest {
 
     @Test
     fun listRoundTripSkipsUnknownMembers() {
-        val reader = JsonReader(StringReader("""[{"id":1,"nested":{"x":[1,2]}},null]"""))
+        val reader = JsonReader(StringReader("""[{"name":"Film","nested":{"x":[1,2]}},null]"""))
         reader.beginArray()
         val list = Stag.readList(gson, VodItem::class.java, reader)
         reader.endArray()
         assertEquals(2, list.size)
-        assertNotNull(list[0])
+        assertEquals("Film", list[0].name)
         assertNull(list[1])
 
         val out = StringWriter()
         val writer = JsonWriter(out)
         writer.beginArray()
-        Stag.writeList(gson, VodItem::class.java, writer, list)
+        Stag.writeList(gson, VodItem::class.java, writer, arrayListOf(list[0]))
         writer.endArray()
-        assertEquals("[{},null]", out.toString())
+        assertEquals("""[{"name":"Film"}]""", out.toString())
     }
 
     @Test

@@ -1,4 +1,0 @@
-package com.valrebex.networking.model;
-
-public class Connection {
-}

@@ -1,6 +1,0 @@
-package com.valrebex.networking.model;
-
-public class VodItem {
-    public static class Publish {
-    }
-}
