@@ -1,6 +1,5 @@
 package com.sollano.main
 
-import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.os.SystemClock
@@ -113,21 +112,20 @@ class SplashActivity : BaseActivity() {
                     // Same ad record that loadOpenAd reads.
                     val adContentEntity = RoomDatabaseUtils.getInstance().adContentDao()
                         .query(1600000000L)
-                    var spLeftD = 0L
+                    var splashTime = 0L
                     val advertisers = adContentEntity?.advertises
                     if (advertisers == null || advertisers.isEmpty()) {
-                        spLeftD = leftDuration
+                        splashTime = leftDuration
                     } else {
                         // req_timeout is in seconds, so 4 becomes 4000 ms.
-                        spLeftD = advertisers.first().req_timeout * 1000L
-                        if (spLeftD <= 0) {
-                            spLeftD = leftDuration
+                        splashTime = advertisers.first().req_timeout * 1000L
+                        if (splashTime <= 0) {
+                            splashTime = leftDuration
                         }
                     }
-                    val current = SystemClock.uptimeMillis()
                     // Time already spent since onCreate counts toward the wait.
-                    val diff = current - startTime
-                    if (diff >= spLeftD) {
+                    val diff = SystemClock.uptimeMillis() - startTime
+                    if (diff >= splashTime) {
                         if (isOpenAdAdmob) {
                             val appOpenManager = BaseApplication.appOpenManager
                             if (appOpenManager == null || !appOpenManager.isAdAvailable) {
@@ -146,7 +144,7 @@ class SplashActivity : BaseActivity() {
                         }
                     } else {
                         // poll every 100 ms until the remaining splash time runs out
-                        val spCount = ((spLeftD - diff) / 100).coerceAtLeast(1)
+                        val spCount = ((splashTime - diff) / 100).coerceAtLeast(1)
                         // Example: 3000 ms limit and 1200 ms elapsed gives 18 ticks, indices 0 to
                         // 17. Index 17 arrives about 1700 ms later and leaves; integer division
                         // drops the remainder, and less than 100 ms left still gets one tick.
@@ -200,7 +198,6 @@ class SplashActivity : BaseActivity() {
     }
 
     private fun excAdClickToVideo() {
-        val intent: Intent? = intent
         val uri = intent?.data
 
         LogCat.e("excAdClickToVideo...uri=${uri?.toString() ?: "null"}")
@@ -208,8 +205,8 @@ class SplashActivity : BaseActivity() {
         // With no intent data, a deferred app link is fetched instead. The SDK is initialized
         // first because the fetch needs it.
         if (uri == null) {
-            FacebookSdk.setAutoInitEnabled(true);
-            FacebookSdk.fullyInitialize();
+            FacebookSdk.setAutoInitEnabled(true)
+            FacebookSdk.fullyInitialize()
             AppLinkData.fetchDeferredAppLinkData(this, object : AppLinkData.CompletionHandler {
                 override fun onDeferredAppLinkDataFetched(it: AppLinkData?) {
                     if (isFinishing) return
@@ -240,26 +237,26 @@ class SplashActivity : BaseActivity() {
     private fun exeDeepLink(uri: Uri) {
         // Expects "action" and "value" query parameters. A missing one, an unknown action, or a
         // non-numeric value (which throws and is caught), falls back to the normal splash wait.
-        val queryParameter = uri.getQueryParameter("action")
-        if (TextUtils.isEmpty(queryParameter)) {
+        val action = uri.getQueryParameter("action")
+        if (TextUtils.isEmpty(action)) {
             checkPermission()
             return
         }
         try {
-            val queryParameter1 = uri.getQueryParameter("value")
-            if (TextUtils.isEmpty(queryParameter1)) {
+            val value = uri.getQueryParameter("value")
+            if (TextUtils.isEmpty(value)) {
                 checkPermission()
                 return
             }
-            val valueLong = queryParameter1?.toLong() ?: 0L
-            if (queryParameter == "video") {
+            val valueLong = value?.toLong() ?: 0L
+            if (action == "video") {
                 // Only positive ids open a detail page.
                 if (valueLong <= 0L) {
                     checkPermission()
                 } else {
                     toVideoDetail(valueLong)
                 }
-            } else if (queryParameter == "tab") {
+            } else if (action == "tab") {
                 tabSelected = valueLong.toInt()
                 checkPermission()
             } else {
@@ -286,7 +283,7 @@ class SplashActivity : BaseActivity() {
             }
             val adInfoEntity = adContentEntity.advertises?.first() ?: return
             // The app-open manager handles this case later in checkPermission instead of AdUtils.
-            if (adInfoEntity.advertisers == 1) {
+            if (adInfoEntity.advertisers == AdUtils.ADVERTISER_ADMOB) {
                 isOpenAdAdmob = true
                 return
             }
@@ -308,8 +305,7 @@ class SplashActivity : BaseActivity() {
     }
 
     private fun toMain() {
-        val instance = ARouter.getInstance()
-        val postcard = instance.build("/activity/main")
+        val postcard = ARouter.getInstance().build("/activity/main")
         postcard.withInt("tab", tabSelected)
         postcard.navigation()
         // Finishes so Back does not return to the splash.
@@ -330,18 +326,16 @@ class SplashActivity : BaseActivity() {
     }
 
     private fun toShortVideo(newID: String, type: Int) {
-        val instance = ARouter.getInstance()
-        val postcard = instance.build("/activity/clip_push")
+        val postcard = ARouter.getInstance().build("/activity/clip_push")
         postcard.withString("push_id", newID)
         postcard.withInt("push_type", type)
         postcard.navigation()
         finish()
     }
 
-    private fun toVideoDetail(it: Long) {
-        val instance = ARouter.getInstance()
-        val postcard = instance.build("/activity/videoDetail")
-        postcard.withLong("videoId_notification", it)
+    private fun toVideoDetail(videoId: Long) {
+        val postcard = ARouter.getInstance().build("/activity/videoDetail")
+        postcard.withLong("videoId_notification", videoId)
         postcard.navigation()
         finish()
     }
@@ -395,11 +389,11 @@ class SplashActivity : BaseActivity() {
                     toMainOrVideo()
                 }
             } else {
-                val it = newID.toLongOrNull() ?: 0L
+                val videoId = newID.toLongOrNull() ?: 0L
                 // Only positive ids open a detail page; anything else, a non-numeric id included,
                 // follows the normal route.
-                if (it > 0) {
-                    toVideoDetail(it)
+                if (videoId > 0) {
+                    toVideoDetail(videoId)
                 } else {
                     toMainOrVideo()
                 }
