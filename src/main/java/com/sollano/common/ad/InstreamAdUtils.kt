@@ -26,7 +26,7 @@ class InstreamAdUtils {
     private var callback: OnLoadAdCallback? = null
     private var onAdCallback: OnAdCallback? = null //单次广告回调
 
-    private var InstreamAdInfo: AdContentEntity? = null
+    private var instreamAdInfo: AdContentEntity? = null
 
     /**
      * 加载视频信息流广告
@@ -35,14 +35,11 @@ class InstreamAdUtils {
         try {
             isLoadingAd = true
             instreamAdUtils = AdUtils()
-            if (onAdCallback != null) {
-                onAdCallback = null
-            }
             onAdCallback = OnAdCallback()
             onAdCallback?.setListener(callback)
-            // If InstreamAdInfo is null here, the NullPointerException lands in the catch below
+            // If instreamAdInfo is null here, the NullPointerException lands in the catch below
             // and is reported as failure code 1.
-            instreamAdUtils?.loadMultipleAd(InstreamAdInfo!!, onAdCallback)
+            instreamAdUtils?.loadMultipleAd(instreamAdInfo!!, onAdCallback)
         } catch (e: Exception) {
             e.printStackTrace()
             isLoadingAd = false
@@ -64,7 +61,7 @@ class InstreamAdUtils {
      * 加载视频广告
      */
     fun loadAd(adContent: AdContentEntity, callback: OnLoadAdCallback?) {
-        InstreamAdInfo = adContent
+        instreamAdInfo = adContent
         this.callback = callback
         //判断是否打开广告
         val loginEntity = RoomDatabaseUtils.getInstance().loginDao().queryByAppVersion(NetRequestUtils.fetchAppNetVersion())
@@ -101,7 +98,7 @@ class InstreamAdUtils {
     /**
      * 判断是否有广告缓存
      */
-    fun isAdCached() = InstreamAdInfo != null && instreamAdUtils != null && !isLoadingAd
+    fun isAdCached() = instreamAdInfo != null && instreamAdUtils != null && !isLoadingAd
 
     /**
      * 展示视频广告
@@ -111,11 +108,11 @@ class InstreamAdUtils {
         if (adRoot == null || instreamAdUtils == null) return
         try {
             adRoot.visibility = View.VISIBLE
-            instreamAdUtils?.showAd(adRoot, 9)
+            instreamAdUtils?.showAd(adRoot, AdUtils.AD_TYPE_INSTREAM)
             val layoutClose = adRoot.findViewById<View>(R.id.layoutClose)
             // The check keeps an existing listener in place, so repeated showAd calls don't
             // replace it.
-            if (layoutClose != null && layoutClose.hasOnClickListeners() == false) {
+            if (layoutClose != null && !layoutClose.hasOnClickListeners()) {
                 layoutClose.setOnClickListener(object : View.OnClickListener {
                     override fun onClick(v: View?) {
                         callback?.onAdComplete()
@@ -133,7 +130,7 @@ class InstreamAdUtils {
      */
     fun closeAd(isUseCache: Boolean) {
         try {
-            if (InstreamAdInfo == null) return
+            if (instreamAdInfo == null) return
             // Nothing is released while a request is in flight, so its result can still fill the
             // cache.
             if (isLoadingAd) {
@@ -143,14 +140,14 @@ class InstreamAdUtils {
             LogCat.d("instreamAd -> 关闭广告")
             isLoadingAd = false
             instreamAdUtils?.destroy()
-            val size = InstreamAdInfo?.advertises?.size ?: 0
+            val size = instreamAdInfo?.advertises?.size ?: 0
             if (size > 0) {
-                val adInfo = InstreamAdInfo?.advertises?.get(0)
+                val adInfo = instreamAdInfo?.advertises?.get(0)
                 // Only the first entry's cache_next decides whether to preload the next ad; with
                 // no entries everything is dropped.
                 if (isUseCache && adInfo != null && adInfo.cache_next) {
                     LogCat.d("instreamAd -> 请求缓存")
-                    // Keeps callback and InstreamAdInfo, so the preloaded result reaches the
+                    // Keeps callback and instreamAdInfo, so the preloaded result reaches the
                     // current listener.
                     loadInstreamAd()
                 } else {
@@ -174,7 +171,7 @@ class InstreamAdUtils {
     }
 
     /**
-     * Also drops InstreamAdInfo, so isAdCached turns false and closeAd does nothing until the next
+     * Also drops instreamAdInfo, so isAdCached turns false and closeAd does nothing until the next
      * loadAd.
      */
     fun destroy() {
@@ -183,7 +180,7 @@ class InstreamAdUtils {
         onAdCallback = null
         instreamAdUtils?.destroy()
         instreamAdUtils = null
-        InstreamAdInfo = null
+        instreamAdInfo = null
     }
 
     private inner class OnAdCallback : OnLoadAdCallback() {
@@ -196,7 +193,6 @@ class InstreamAdUtils {
          * A failure drops the whole cache, so the next loadAd starts a fresh request.
          */
         override fun onAdLoadFailed(errorCode: Int) {
-            isLoadingAd = false
             LogCat.d("instreamAd -> onAdLoadFailed=$errorCode")
             isLoadingAd = false
             callback = null
@@ -214,9 +210,7 @@ class InstreamAdUtils {
         override fun onAdLoaded(ad: Any?, vararg tag: Int) {
             LogCat.d("instreamAd -> onAdLoaded")
             isLoadingAd = false
-            listener?.let {
-                listener?.onAdLoaded(ad)
-            }
+            listener?.onAdLoaded(ad)
         }
     }
 }

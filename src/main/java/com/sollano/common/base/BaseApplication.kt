@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Context
 import com.alibaba.android.arouter.launcher.ARouter
 import com.obleza.db.RoomDatabaseUtils
+import com.sollano.common.ad.AdUtils
 import com.sollano.common.ad.adTools.FBInitUtils
 import com.sollano.common.ad.admob.openAd.AppOpenManager
 import com.sollano.common.tools.AppsFlyerUtils
@@ -29,6 +30,6 @@ open class BaseApplication : Application() {
         AppsFlyerUtils.init(this)
         // 1600000000 is the splash ad slot.
         val splashAd = RoomDatabaseUtils.getInstance().adContentDao().query(1600000000L)?.advertises?.firstOrNull()
-        appOpenManager = if (splashAd?.advertisers == 1) AppOpenManager(splashAd) else null
+        appOpenManager = if (splashAd?.advertisers == AdUtils.ADVERTISER_ADMOB) AppOpenManager(splashAd) else null
     }
 }

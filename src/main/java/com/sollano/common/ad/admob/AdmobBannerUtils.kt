@@ -34,16 +34,16 @@ class AdmobBannerUtils : BaseAdLoader() {
 
     override fun destroy() {
         super.destroy()
-        adView?.let { it.destroy() }
+        adView?.destroy()
     }
 
     override fun loadAd(activity: Activity, adInfo: AdInfoEntity, callback: OnLoadAdCallback?) {
         super.loadAd(activity, adInfo, callback)
         // Built with the application context, so the view keeps no reference to the activity.
         adView = AdView(BaseApplication.application)
-        adView?.let { it.setAdSize(getAdSize(activity)) }
+        adView?.setAdSize(getAdSize(activity))
         val unitId = getAdUnitId(adInfo)
-        adView?.let { it.setAdUnitId(unitId) }
+        adView?.setAdUnitId(unitId)
         val adRequest = AdUtils.getAdRequest()
         adView?.let {
             it.setAdListener(object : AdListener() {
@@ -81,7 +81,7 @@ class AdmobBannerUtils : BaseAdLoader() {
                 }
             })
         }
-        adView?.let { it.loadAd(adRequest) }
+        adView?.loadAd(adRequest)
     }
 
     /**
@@ -117,9 +117,9 @@ class AdmobBannerUtils : BaseAdLoader() {
         adView = AdView(BaseApplication.application)
         // This overload has no activity to measure the screen width, so it uses the fixed smart
         // banner size.
-        adView?.let { it.setAdSize(AdSize.SMART_BANNER) }
+        adView?.setAdSize(AdSize.SMART_BANNER)
         val unitId = getAdUnitId(adInfo)
-        adView?.let { it.setAdUnitId(unitId) }
+        adView?.setAdUnitId(unitId)
         val adRequest = AdUtils.getAdRequest()
         adView?.let {
             it.setAdListener(object : AdListener() {
@@ -154,6 +154,6 @@ class AdmobBannerUtils : BaseAdLoader() {
                 }
             })
         }
-        adView?.let { it.loadAd(adRequest) }
+        adView?.loadAd(adRequest)
     }
 }

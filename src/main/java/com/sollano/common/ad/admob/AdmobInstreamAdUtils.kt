@@ -20,7 +20,7 @@ class AdmobInstreamAdUtils : BaseAdLoader() {
 
     override fun destroy() {
         super.destroy()
-        instreamAd?.let { it.destroy() }
+        instreamAd?.destroy()
         instreamAd = null
         setListener(null)
     }
@@ -58,8 +58,8 @@ class AdmobInstreamAdUtils : BaseAdLoader() {
                 })
             }
         }
-        instreamAd?.let { it.videoController?.mute(false) }
-        instreamAd?.let { it.videoController?.play() }
+        instreamAd?.videoController?.mute(false)
+        instreamAd?.videoController?.play()
         instreamAdView.setInstreamAd(instreamAd)
         //覆盖一层拦截点击的布局
         val layout = FrameLayout(adRoot.context)
