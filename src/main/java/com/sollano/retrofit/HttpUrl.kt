@@ -37,7 +37,7 @@ object HttpUrl {
     const val URL_PAY_BASE_URL = "http://192.168.3.131:8893/"
 
     private val DEBUG_MODEL by lazy {
-        if (AppUtils.getAppVersionName().contains("beta")) true else false
+        AppUtils.getAppVersionName().contains("beta")
     }
     private fun fetchYJBaseNoCache(): String = if (DEBUG_MODEL) BASE_URL_NO_CDN_DEBUG else UrlConstant.BASE_URL_NO_CDN()
     private fun fetchYqPayUrl(): String = if (DEBUG_MODEL) URL_PAY_BASE_URL else UrlConstant.YQ_SUB_BASE_URL()

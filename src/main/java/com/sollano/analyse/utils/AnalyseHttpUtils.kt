@@ -16,19 +16,19 @@ object AnalyseHttpUtils {
     private var retryTime = 0
 
     //观看
-    val HTTP_TYPE_VIEW = 0;
+    val HTTP_TYPE_VIEW = 0
     //收藏
-    val HTTP_TYPE_FAVORITE = 1;
+    val HTTP_TYPE_FAVORITE = 1
     //缓存
-    val HTTP_TYPE_DOWNLOAD = 2;
+    val HTTP_TYPE_DOWNLOAD = 2
     //搜索
-    val HTTP_TYPE_SEARCH = 3;
+    val HTTP_TYPE_SEARCH = 3
     //热播
-    val HTTP_TYPE_HOT = 4;
+    val HTTP_TYPE_HOT = 4
     //首次缓存
-    val HTTP_TYPE_CACHE = 5;
+    val HTTP_TYPE_CACHE = 5
     //下载平均速度
-    val HTTP_TYPE_DOWNLOAD_AVG_SPEED = 6;
+    val HTTP_TYPE_DOWNLOAD_AVG_SPEED = 6
 
 
     private fun getParams(analysisEntity: AnalysisEntity): Map<String, Any>? {
@@ -146,27 +146,27 @@ object AnalyseHttpUtils {
         // These checks repeat the ones in getParams so each failure gets its own message.
         val isMacEmpty = TextUtils.isEmpty(RoomDatabaseUtils.getInstance().devicesDao().queryDeviceId())
         if (isMacEmpty) {
-            LogCat.e("上报失败....." + path!!)
+            LogCat.e("上报失败....." + path)
             callback?.onFailed(NullPointerException("mac is null"))
             return
         }
 
         // A missing AnalyseSPUtils instance yields -1, which fails the check below.
-        val isSequenceEmpty = if (AnalyseSPUtils.getInstance() != null) AnalyseSPUtils.getInstance()?.getSequence() else -1L
-        if (isSequenceEmpty!! <= 0) {
-            LogCat.e("上报失败....." + path!!)
+        val sequence = AnalyseSPUtils.getInstance()?.getSequence() ?: -1L
+        if (sequence <= 0) {
+            LogCat.e("上报失败....." + path)
             callback?.onFailed(NullPointerException("sequence < 0"))
             return
         }
         val params = getParams(analysisEntity)
         if (params == null) {
-            LogCat.e("上报失败....." + path!!)
+            LogCat.e("上报失败....." + path)
             callback?.onFailed(NullPointerException("上传参数params is null"))
             return
         }
 
 
-        LogCat.e("上报数据....." + "analysisEntity...." + path!!)
+        LogCat.e("上报数据.....analysisEntity...." + path)
         // Both schedulers are io, so callbacks run on a background thread, not the main thread.
         val disposable: Disposable = RetrofitUtils.instance.getApi(AnalysisApi::class.java)
             .analysis(baseUrl, params)
@@ -177,7 +177,7 @@ object AnalyseHttpUtils {
                         return@Consumer
                     }
                     if (it.errorcode == 0) {
-                        LogCat.e("上报成功....." + path!!)
+                        LogCat.e("上报成功....." + path)
                         // retryTime is shared by every report sent through this object, so each
                         // terminal outcome resets it to 0 to give the next report its own budget
                         // of 3 retries.
@@ -185,7 +185,7 @@ object AnalyseHttpUtils {
                         setSequence(it)
                         callback?.onSuccess(true)
                     } else if (it.errorcode == 27) {
-                        LogCat.e("上报失败....." + path!!)
+                        LogCat.e("上报失败....." + path)
                         // Error code 27 retries up to 3 times (4 requests in all), storing the
                         // server's sequence first so the retry sends it.
                         if (retryTime < 3) {
@@ -207,7 +207,7 @@ object AnalyseHttpUtils {
                         callback?.onSuccess(true)
                     }else {
                         retryTime = 0
-                        LogCat.e("上报成功 序列号低....." + path!!)
+                        LogCat.e("上报成功 序列号低....." + path)
                         setSequence(it)
                         callback?.onSuccess(false)
                     }
@@ -216,7 +216,7 @@ object AnalyseHttpUtils {
                     // Transport errors retry too, but keep the stored sequence because no response
                     // carried a new one.
                     override fun accept(e: Throwable) {
-                        LogCat.e("上报失败....." + path!!)
+                        LogCat.e("上报失败....." + path)
                         if (retryTime < 3) {
                             retryTime++
                             if (analysisEntity.num > 0) {

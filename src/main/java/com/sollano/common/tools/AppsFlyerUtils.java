@@ -52,8 +52,8 @@ public class AppsFlyerUtils {
      */
     public static void init(Application application) {
         Context context = application.getApplicationContext();
-        String APPFLYER_ID = AppUtils.getMetaValue(context, "APPFLYER_ID");
-        AppsFlyerLib.getInstance().init(APPFLYER_ID, new AppsFlyerConversionListener() {
+        String appsFlyerId = AppUtils.getMetaValue(context, "APPFLYER_ID");
+        AppsFlyerLib.getInstance().init(appsFlyerId, new AppsFlyerConversionListener() {
             @Override
             public void onConversionDataSuccess(Map<String, Object> map) {
 

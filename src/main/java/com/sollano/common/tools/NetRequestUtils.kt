@@ -8,8 +8,8 @@ object NetRequestUtils {
     /**
      * Passes every argument through unchanged, in order, to MD5Utils.contentSign.
      */
-    fun fetchNewSign(vararg agr: String): String {
-        return MD5Utils.contentSign(*agr)
+    fun fetchNewSign(vararg args: String): String {
+        return MD5Utils.contentSign(*args)
     }
 
     /**
@@ -18,9 +18,9 @@ object NetRequestUtils {
     fun fetchAppNetVersion(): String {
         // Example: channel "ysdq" with version code 120 gives "2.1.120"; an unlisted channel falls
         // back to 2, the same as "zwys".
-        val with = StringBuilder().append("2.")
+        val builder = StringBuilder().append("2.")
         val systemChannel = AppUtils.getChannelValue()
-        val management: Int = when (systemChannel) {
+        val channelNumber: Int = when (systemChannel) {
             "zwys" -> {
                 2
             }
@@ -57,7 +57,7 @@ object NetRequestUtils {
             else ->
                 2
         }
-        return with.append(management).append(".")
+        return builder.append(channelNumber).append(".")
                 .append(AppUtils.getVersionCode(BaseApplication.application)).toString()
     }
 

@@ -41,7 +41,7 @@ object NetworkUtils {
     fun isNetMobile() = run {
         var status = false
         val cm =
-                BaseApplication.application!!.getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager
+                BaseApplication.application.getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager
         cm?.let {
             val networkInfo = it.activeNetworkInfo
             if (networkInfo != null && networkInfo.isConnected && networkInfo.type == ConnectivityManager.TYPE_MOBILE)
@@ -55,14 +55,12 @@ object NetworkUtils {
      * mobile data is on.
      */
     fun isUserLimit(): Boolean {
-        var result: Boolean
         val isOutNation =
-                when (NetworkUtils.getCellularOperatorType(BaseApplication.application)) {
+                when (getCellularOperatorType(BaseApplication.application)) {
                     1, 2, 3 -> true
                     else -> false
                 }
-        result = isVpnUsed() || isOutNation
-        return result
+        return isVpnUsed() || isOutNation
     }
 
     fun getSubscriptionOperatorType(context: Context): Int {
@@ -70,11 +68,11 @@ object NetworkUtils {
             return -1
         }
 
-        val mMgr =
-                context.getSystemService(android.content.Context.TELEPHONY_SERVICE) as TelephonyManager
+        val telephonyManager =
+                context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
         // This uses networkOperator, the registered network, while getCellularOperatorType uses
         // simOperator, the SIM issuer; the two can differ. This method never returns -2.
-        val operator = mMgr.networkOperator
+        val operator = telephonyManager.networkOperator
         // 判断运营商
         return when (operator) {
             "46000", "46002", "46004", "46007" -> 1    //中国移动
@@ -94,9 +92,9 @@ object NetworkUtils {
             return -2
         }
 
-        val mMgr =
-                context.getSystemService(android.content.Context.TELEPHONY_SERVICE) as TelephonyManager
-        val operator = mMgr.simOperator
+        val telephonyManager =
+                context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
+        val operator = telephonyManager.simOperator
         // 判断运营商
         return when (operator) {
             "46001", "46006", "46009" -> 2     //中国联通
@@ -148,9 +146,7 @@ object NetworkUtils {
     fun hasSim(context: Context): Boolean {
         val telephonyManager = context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
         // 运营商代码为空视为无SIM卡
-        return if (TextUtils.isEmpty(telephonyManager.simOperator)) {
-            false
-        } else true
+        return !TextUtils.isEmpty(telephonyManager.simOperator)
     }
 
     fun isMobileDataEnabled(context: Context): Boolean {
